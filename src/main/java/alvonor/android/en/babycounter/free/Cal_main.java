@@ -131,7 +131,7 @@ public class Cal_main extends TabActivity {
     		return true;
     	case R.id.shareca:
     		if (depuis <0 || depuis >42) {
-    			Toast.makeText(this, "PNo info to share...",
+    			Toast.makeText(this, "No info to share...",
     	    	         Toast.LENGTH_LONG).show();}
     		// A depuis of 0 matches neither test, so nothing is shown or shared.
     		if (depuis >0 && depuis <43) {
