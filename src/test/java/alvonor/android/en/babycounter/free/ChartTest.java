@@ -102,21 +102,30 @@ public class ChartTest extends AppRun {
 		assertEquals(string(R.string.fermer), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 	}
 
-	@Test
-	public void saveAndShareWriteTheCurveToDcim() {
+	/** A curve saved 70 days before the due date, in the DCIM folder that a device has. */
+	static File curve() {
 		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
-		dcim.mkdirs(); // as on a device
+		dcim.mkdirs();
 		saveDate(70, 0);
-		Chart chart = chart();
-		File curve = new File(dcim, "Curve70.jpg");
-		shadowOf(chart).clickMenuItem(R.id.savec);
+		return new File(dcim, "Curve70.jpg");
+	}
+
+	@Test
+	public void saveWritesTheCurveToDcim() {
+		File curve = curve();
+		shadowOf(chart()).clickMenuItem(R.id.savec);
 		assertTrue(curve.length() > 0);
 		assertEquals("Curve70.jpg saved.", ShadowToast.getTextOfLatestToast());
+	}
 
-		curve.delete();
-		shadowOf(chart).clickMenuItem(R.id.sharec);
+	@Test
+	public void shareSavesTheCurveAndSendsIt() {
+		File curve = curve();
+		shadowOf(chart()).clickMenuItem(R.id.sharec);
 		assertTrue(curve.length() > 0);
-		Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent chooser = started();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/jpeg", send.getType());
 		assertEquals(curve.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString());
 	}
