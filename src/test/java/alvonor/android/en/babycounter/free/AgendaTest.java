@@ -3,7 +3,6 @@ package alvonor.android.en.babycounter.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,12 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest extends AppRun {
 
-	/** The agenda, opened from the Home tab as the user does. */
-	static Agenda_main agenda() {
-		start().getLocalActivityManager().getCurrentActivity().findViewById(R.id.agenda).performClick();
-		return open(started(), Agenda_main.class);
-	}
-
 	static ListAdapter addNote(NotesList notes, String text) {
 		((EditText) notes.findViewById(R.id.note)).setText(text);
 		notes.findViewById(R.id.ajoutnote).performClick();
@@ -32,23 +25,23 @@ public class AgendaTest extends AppRun {
 
 	@Test
 	public void agendaHasThreeColouredTabs() {
-		assertTabs(agenda(), new String[] { "Agenda", "Notes", "Album" }, new int[] { 0xffd5aaff, 0xff7faaff, 0xff69be69 });
+		assertTabs(fromHome(R.id.agenda, Agenda_main.class), new String[] { "Agenda", "Notes", "Album" }, new int[] { 0xffd5aaff, 0xff7faaff, 0xff69be69 });
 	}
 
 	@Test
 	public void agendaTabShowsACalendar() {
-		assertTrue(content(agenda().getLocalActivityManager().getCurrentActivity()) instanceof CalendarView);
+		assertTrue(content(fromHome(R.id.agenda, Agenda_main.class).getLocalActivityManager().getCurrentActivity()) instanceof CalendarView);
 	}
 
 	@Test
 	public void notesAreKeptAndAnEmptyOneIsRefused() {
-		NotesList notes = (NotesList) tab(agenda(), 1);
+		NotesList notes = (NotesList) tab(fromHome(R.id.agenda, Agenda_main.class), 1);
 		assertEquals(0, addNote(notes, "  ").getCount());
 		assertEquals(string(R.string.champvide), ShadowToast.getTextOfLatestToast());
 		addNote(notes, "Scan on Monday");
 		addNote(notes, "Buy a cot");
 
-		ListAdapter kept = ((NotesList) tab(agenda(), 1)).getListAdapter();
+		ListAdapter kept = ((NotesList) tab(fromHome(R.id.agenda, Agenda_main.class), 1)).getListAdapter();
 		assertEquals(2, kept.getCount());
 		assertEquals("Scan on Monday", kept.getItem(0));
 		assertEquals("Buy a cot", kept.getItem(1));
@@ -56,11 +49,10 @@ public class AgendaTest extends AppRun {
 
 	@Test
 	public void albumShowsEachJpegOfDcim() throws IOException {
-		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
-		dcim.mkdirs(); // as on a device
+		File dcim = dcim();
 		for (String name : new String[] { "Curve70.jpg", "photo.JPEG", "list.txt" }) {
 			new File(dcim, name).createNewFile();
 		}
-		assertEquals(2, ((GridView) content(tab(agenda(), 2))).getAdapter().getCount());
+		assertEquals(2, ((GridView) content(tab(fromHome(R.id.agenda, Agenda_main.class), 2))).getAdapter().getCount());
 	}
 }

@@ -8,10 +8,12 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
+import java.io.File;
 import java.util.Date;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,19 @@ abstract class AppRun {
 	/** The app's start: its launcher activity. */
 	static Cal_main start() {
 		return Robolectric.buildActivity(Cal_main.class).setup().get();
+	}
+
+	/** A screen that a button of the Home tab opens, as the user opens it. */
+	static <T extends Activity> T fromHome(int button, Class<T> screen) {
+		start().getLocalActivityManager().getCurrentActivity().findViewById(button).performClick();
+		return open(started(), screen);
+	}
+
+	/** External storage's DCIM folder, which a device has. */
+	static File dcim() {
+		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+		dcim.mkdirs();
+		return dcim;
 	}
 
 	static Activity tab(TabActivity group, int index) {

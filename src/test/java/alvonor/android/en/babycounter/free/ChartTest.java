@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.EditText;
 import java.io.File;
 import java.util.ArrayList;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest extends AppRun {
-
-	/** The weight curve, opened from the Home tab as the user does. */
-	static Chart chart() {
-		start().getLocalActivityManager().getCurrentActivity().findViewById(R.id.courbe).performClick();
-		return open(started(), Chart.class);
-	}
 
 	static ShadowCanvas draw(Chart chart) {
 		Canvas canvas = new Canvas(Bitmap.createBitmap(chart.drawView.getWidth(), chart.drawView.getHeight(), Bitmap.Config.ARGB_8888));
@@ -52,7 +45,7 @@ public class ChartTest extends AppRun {
 	@Test
 	public void readingsAddedInGraphAreDrawnJoinedInDayOrder() {
 		prefs().edit().putFloat("poidagf", 130).putFloat("taille", 5.5f).commit();
-		Chart chart = chart();
+		Chart chart = fromHome(R.id.courbe, Chart.class);
 		shadowOf(chart).clickMenuItem(R.id.addvalues);
 		Graph graph = open(started(), Graph.class);
 		add(graph, "100", "140");
@@ -76,7 +69,7 @@ public class ChartTest extends AppRun {
 
 	@Test
 	public void referenceCurvesFollowTheBmiBand() {
-		Chart chart = chart();
+		Chart chart = fromHome(R.id.courbe, Chart.class);
 		float h = height(chart);
 		// weight (lbs), height (ft), reference lines drawn, rows above the start weight where the top one ends
 		float[][] bands = { { 100, 5.5f, 6, 36 }, { 140, 5.5f, 6, 32 }, { 170, 5.5f, 6, 23 }, { 200, 5.5f, 1, 14 } };
@@ -96,24 +89,22 @@ public class ChartTest extends AppRun {
 
 	@Test
 	public void weightInfoShowsItsDialog() {
-		shadowOf(chart()).clickMenuItem(R.id.poidsinfos);
+		shadowOf(fromHome(R.id.courbe, Chart.class)).clickMenuItem(R.id.poidsinfos);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(string(R.string.infopoids), shadowOf(dialog).getMessage().toString());
 		assertEquals(string(R.string.fermer), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 	}
 
-	/** A curve saved 70 days before the due date, in the DCIM folder that a device has. */
+	/** Where a curve saved 70 days before the due date goes. */
 	static File curve() {
-		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
-		dcim.mkdirs();
 		saveDate(70, 0);
-		return new File(dcim, "Curve70.jpg");
+		return new File(dcim(), "Curve70.jpg");
 	}
 
 	@Test
 	public void saveWritesTheCurveToDcim() {
 		File curve = curve();
-		shadowOf(chart()).clickMenuItem(R.id.savec);
+		shadowOf(fromHome(R.id.courbe, Chart.class)).clickMenuItem(R.id.savec);
 		assertTrue(curve.length() > 0);
 		assertEquals("Curve70.jpg saved.", ShadowToast.getTextOfLatestToast());
 	}
@@ -121,7 +112,7 @@ public class ChartTest extends AppRun {
 	@Test
 	public void shareSavesTheCurveAndSendsIt() {
 		File curve = curve();
-		shadowOf(chart()).clickMenuItem(R.id.sharec);
+		shadowOf(fromHome(R.id.courbe, Chart.class)).clickMenuItem(R.id.sharec);
 		assertTrue(curve.length() > 0);
 		Intent chooser = started();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
