@@ -20,8 +20,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -171,6 +174,7 @@ public class Chart extends Activity {
 	            CommentsDataSource datasource = new CommentsDataSource(getBaseContext());
 	        		datasource.open();
 	        		List<Comment> values = datasource.getAllComments();
+	        		datasource.close();
 	        		int j = values.size();
 				       
 		    		SharedPreferences appprefs = getApplicationContext().getSharedPreferences("appprefs", MODE_PRIVATE);
@@ -330,29 +334,29 @@ public class Chart extends Activity {
 	            		}
 	        		}
 	        		
-	        				// Nine week lines at 5-week steps (0 to 40) spread over the full plot
-	        				// width. They use a fixed scale and ignore decal, unlike the points.
+	        				// Nine week lines at 5-week steps (0 to 40), 35 days apart on the
+	        				// points' day scale of 280+decal.
 	        				for (se=0; se<9;se++){
 	        					absic = (se*5);
-	    	        			canvas.drawLine((float)((0.8 * width / 8 * se )+0.1*width), (float) (0.1 * height) , 
-	    	 	              			 ((float)((0.8 * width / 8 * se )+0.1*width)), (float)( 0.9 * height ), sep);
+	    	        			canvas.drawLine((float)((0.8 * width * 35 * se / (280+decal) )+0.1*width), (float) (0.1 * height) , 
+	    	 	              			 ((float)((0.8 * width * 35 * se / (280+decal) )+0.1*width)), (float)( 0.9 * height ), sep);
 	    	              	   
 	    	                   
 	    	                   if (se>0){
-	    		             		  canvas.drawText(String.valueOf(absic),(float) ((0.8 * width / 8 * se )+0.1*width)-5, (float) (0.93 * height), coord);
+	    		             		  canvas.drawText(String.valueOf(absic),(float) ((0.8 * width * 35 * se / (280+decal) )+0.1*width)-5, (float) (0.93 * height), coord);
 	    	                   }
 	        				}
 	        		
-	        			// Ten month lines (0 to 9) over the same width, drawn in the second colour
-	        			// and labelled on a lower row than the weeks.
+	        			// Ten month lines (0 to 9), 280/9 days apart on the same scale, drawn in the
+	        			// second colour and labelled on a lower row than the weeks.
 	        			for (se=0; se<10;se++){
 	        				
 			        				absic = (se);
-		    	        			canvas.drawLine((float)((0.8 * width / 9 * se )+0.1*width), (float) (0.1 * height) - 0, 
-		 	              			 ((float)((0.8 * width / 9 * se )+0.1*width)), (float) (0.9 * height),sep2);
+		    	        			canvas.drawLine((float)((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width), (float) (0.1 * height) - 0, 
+		 	              			 ((float)((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width)), (float) (0.9 * height),sep2);
     	              	   
 		    	    		  		if (se>0){
-		    	    	       		  canvas.drawText(String.valueOf(absic),(float) ((0.8 * width / 9 * se )+0.1*width)-5, (float) (0.96 * height), coord2);
+		    	    	       		  canvas.drawText(String.valueOf(absic),(float) ((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width)-5, (float) (0.96 * height), coord2);
 		    	    		  		}
 	        	              	   
 	    	     
@@ -450,12 +454,14 @@ public class Chart extends Activity {
 	        	// The file name depends only on days, so saving twice on the same day replaces the
 	        	// earlier image.
 	        	try {
-					b.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(sd + "/DCIM/Curve"+ days + ".jpg"));
-				} catch (FileNotFoundException e) {
+					FileOutputStream out = new FileOutputStream(sd + "/DCIM/Curve"+ days + ".jpg");
+					b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+					out.close();
+					Toast.makeText(getBaseContext(), "Curve"+ days + ".jpg saved.", 5000).show();
+				} catch (IOException e) {
 					Toast.makeText(getBaseContext(), e + "", 2000).show();
 					e.printStackTrace();
 				}
-				Toast.makeText(getBaseContext(), "Curve"+ days + ".jpg saved.", 5000).show();
 				drawView.setDrawingCacheEnabled(false);
 	        	
 	            return true;
@@ -468,13 +474,18 @@ public class Chart extends Activity {
 	        	Bitmap ba = drawView.getDrawingCache();
 	        	String sda = Environment.getExternalStorageDirectory().getPath().toString();
 	        	try {
-					ba.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(sda + "/DCIM/Curve"+ days + ".jpg"));
-				} catch (FileNotFoundException e) {
+					FileOutputStream outa = new FileOutputStream(sda + "/DCIM/Curve"+ days + ".jpg");
+					ba.compress(Bitmap.CompressFormat.JPEG, 100, outa);
+					outa.close();
+				} catch (IOException e) {
 					Toast.makeText(getBaseContext(), e + "", 2000).show();
 					e.printStackTrace();
+					drawView.setDrawingCacheEnabled(false);
+					return true;
 				}
-				//recover the stored file in sda directory
-				Uri emailUri = Uri.parse(sda + "/DCIM/Curve"+ days + ".jpg"); 
+				//recover the stored file in sda directory, as a content Uri that the receiving app may read
+				Uri emailUri = FileProvider.getUriForFile(this, getPackageName() + ".curves", new File(sda + "/DCIM/Curve"+ days + ".jpg"));
+				shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				
 				//attach the image to the share intent
 				shareIntent.putExtra(Intent.EXTRA_STREAM, emailUri);

@@ -271,9 +271,9 @@ public class infos extends Activity {
     	// No lower bound: after enough clicks days passes -366 and no month band applies.
     	days=days-7;
     	// Local depuis and restejours hide the fields, so the fields keep the values from the last
-    	// load. decal is not applied here. With days 100 this gives 180 / 7 = 25.
-    	int depuis= (int) Math.floor((280-days)/7);   
-    	int restejours=(int) Math.floor(((depuis*1)/7)+1);
+    	// load. Same split as the load, decal included. With decal 0 and days 100: 25 + 5.
+    	int depuis= (int) Math.floor((280+decal-days)/7);   
+    	int restejours=(int) Math.floor((280+decal-days)%7);
     	
 		if (depuis<41 && depuis>0) {
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
@@ -415,8 +415,8 @@ public class infos extends Activity {
 
     	sdf.format(goalapp);
     	// Adds a week only while days is below 280. From 279 one click gives 286 and the next
-    	// resets it to 280. At either value depuis is 0, so the week text is left as it was and
-    	// both pictures fall back to i40.
+    	// resets it to 280. At either value, with decal 0, depuis is 0, so the week text is left as
+    	// it was and both pictures fall back to i40.
     	if (days<280) {
     	days=days+7;
     	}
@@ -425,9 +425,9 @@ public class infos extends Activity {
     		days=280;
     	}
     	
-    	// Same week formula as nextclick1, with locals that hide the fields and no decal.
-    	int depuis= (int) Math.floor((280-days)/7);   
-    	int restejours=(int) Math.floor(((depuis*1)/7)+1);
+    	// Same week formula as nextclick1, with locals that hide the fields.
+    	int depuis= (int) Math.floor((280+decal-days)/7);   
+    	int restejours=(int) Math.floor((280+decal-days)%7);
     	
 		if (depuis<41 && depuis>0) {
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));

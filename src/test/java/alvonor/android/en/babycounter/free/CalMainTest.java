@@ -46,15 +46,18 @@ public class CalMainTest extends AppRun {
 	@Test
 	public void weekButtonsStepTodayReloadsAndCloseEnds() {
 		saveDate(70, 0);
+		prefs().edit().putLong("decalage", 10).commit(); // 290 - 70 = 220 days: week 31 + 3 days
 		Activity week = tab(start(), 1);
 		week.findViewById(R.id.Button01).performClick();
-		assertEquals(string(R.string.w31), text(week, R.id.TextView901));
-		assertEquals(R.drawable.week31, picture(week, R.id.ImageView02));
+		assertEquals(string(R.string.w32), text(week, R.id.TextView901));
+		assertEquals(R.drawable.week32, picture(week, R.id.ImageView02));
+		assertEquals("32 weeks of amenorrhea + 3 days\n30 weeks of pregnancy + 3 days", text(week, R.id.TextView905));
 		week.findViewById(R.id.Button02).performClick();
 		week.findViewById(R.id.Button02).performClick();
-		assertEquals(string(R.string.w29), text(week, R.id.TextView901));
-		week.findViewById(R.id.homea).performClick();
 		assertEquals(string(R.string.w30), text(week, R.id.TextView901));
+		assertEquals("30 weeks of amenorrhea + 3 days\n28 weeks of pregnancy + 3 days", text(week, R.id.TextView905));
+		week.findViewById(R.id.homea).performClick();
+		assertEquals(string(R.string.w31), text(week, R.id.TextView901));
 		week.findViewById(R.id.closa).performClick();
 		assertTrue(week.isFinishing());
 	}

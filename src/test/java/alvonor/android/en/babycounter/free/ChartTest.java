@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.widget.EditText;
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -110,14 +111,16 @@ public class ChartTest extends AppRun {
 	}
 
 	@Test
-	public void shareSavesTheCurveAndSendsIt() {
+	public void shareSavesTheCurveAndSendsIt() throws Exception {
 		File curve = curve();
-		shadowOf(fromHome(R.id.courbe, Chart.class)).clickMenuItem(R.id.sharec);
+		Chart chart = fromHome(R.id.courbe, Chart.class);
+		shadowOf(chart).clickMenuItem(R.id.sharec);
 		assertTrue(curve.length() > 0);
 		Intent chooser = started();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/jpeg", send.getType());
-		assertEquals(curve.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString());
+		InputStream sent = chart.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(curve.length(), sent.readAllBytes().length);
 	}
 }
