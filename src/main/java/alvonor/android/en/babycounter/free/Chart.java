@@ -66,7 +66,6 @@ public class Chart extends Activity {
 		      	    // Rounds toward negative infinity, so a goalapp already passed gives a
 		      	    // negative days. The local left shadows the field of the same name.
 		      	    days =  (int) Math.floor (left / (86400000f));
-		      	    left= left - 86400000L*days;
 			    	  SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
 					  prevue = formatter.format(goalapp);
 		      	    // Whole weeks and leftover days of the 280+decal span already elapsed. With
@@ -80,7 +79,6 @@ public class Chart extends Activity {
 		      	if (conf ==1) {
 		        	    long left =  (goalapp - new Date().getTime());
 		        	    days =  (int) Math.floor (left / (86400000f));
-		        	    left= left- 86400000L*days;
 					    SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
 					    // days now counts from now to the computed end date. With goalapp 10.5
 					    // days ago: floor gives -11, days becomes 269, and depuis/restejours give

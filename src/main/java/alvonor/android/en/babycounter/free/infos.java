@@ -46,10 +46,8 @@ public class infos extends Activity {
 
         setContentView(R.layout.aboutinfos);
 
-        TextView textview900 =(TextView) findViewById(R.id.TextView900);
         TextView textview901 =(TextView) findViewById (R.id.TextView901);
         TextView textview902 =(TextView) findViewById (R.id.TextView902);
-        TextView textview903 =(TextView) findViewById(R.id.TextView903);
         TextView textview905 =(TextView) findViewById(R.id.TextView905);
         
         ImageView img01 = (ImageView) findViewById(R.id.ImageView01);
@@ -88,7 +86,6 @@ public class infos extends Activity {
     	// Float division then floor rounds toward minus infinity, so 36 hours ahead gives 1 and 12
     	// hours past gives -1.
     	days = (int) Math.floor(duration / 86400000f);
-    	long timeleft = duration - days * 86400000L;
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         
     	prevue=sdf.format(goalapp);
@@ -104,7 +101,6 @@ public class infos extends Activity {
     	if (conf==1) {
     	long duration  = (goalapp-new Date().getTime());
     	days = (int) Math.floor(duration / 86400000f);
-    	long timeleft = duration - days * 86400000L;  	
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
     	long gogo = goalapp;
@@ -252,10 +248,8 @@ public class infos extends Activity {
     public void nextclick1(View v) {
         // Handler for the next-week button. It moves on one week from the current days value, not
         // from today.
-        TextView textview900 =(TextView) findViewById(R.id.TextView900);
         TextView textview901 =(TextView) findViewById (R.id.TextView901);
         TextView textview902 =(TextView) findViewById (R.id.TextView902);
-        TextView textview903 =(TextView) findViewById(R.id.TextView903);
         TextView textview905 =(TextView) findViewById(R.id.TextView905);
         
         ImageView img01 = (ImageView) findViewById(R.id.ImageView01);
@@ -265,9 +259,6 @@ public class infos extends Activity {
 	
     	///calcul nb jours
     	
-    	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
-
-    	sdf.format(goalapp);
     	// No lower bound: after enough clicks days passes -366 and no month band applies.
     	days=days-7;
     	// Local depuis and restejours hide the fields, so the fields keep the values from the last
@@ -398,10 +389,8 @@ public class infos extends Activity {
     public void prevclick1(View v) {
         // Handler for the previous-week button. It moves back one week from the current days
         // value.
-        TextView textview900 =(TextView) findViewById(R.id.TextView900);
         TextView textview901 =(TextView) findViewById (R.id.TextView901);
         TextView textview902 =(TextView) findViewById (R.id.TextView902);
-        TextView textview903 =(TextView) findViewById(R.id.TextView903);
         TextView textview905 =(TextView) findViewById(R.id.TextView905);
         
         ImageView img01 = (ImageView) findViewById(R.id.ImageView01);
@@ -411,9 +400,6 @@ public class infos extends Activity {
 	
     	///calcul nb jours
     	
-    	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
-
-    	sdf.format(goalapp);
     	// Adds a week only while days is below 280. From 279 one click gives 286 and the next
     	// resets it to 280. At either value, with decal 0, depuis is 0, so the week text is left as
     	// it was and both pictures fall back to i40.
@@ -561,16 +547,12 @@ public class infos extends Activity {
                 // Handler that rereads the prefs and redoes onCreate's calculation, dropping any
                 // stepping done with the week buttons. Button widths are not set again; they keep
                 // the values from onCreate.
-                TextView textview900 =(TextView) findViewById(R.id.TextView900);
         TextView textview901 =(TextView) findViewById (R.id.TextView901);
         TextView textview902 =(TextView) findViewById (R.id.TextView902);
-        TextView textview903 =(TextView) findViewById(R.id.TextView903);
         TextView textview905 =(TextView) findViewById(R.id.TextView905);
         
         ImageView img01 = (ImageView) findViewById(R.id.ImageView01);
         ImageView img02 = (ImageView) findViewById(R.id.ImageView02);
-        Button boutonprecedent= (Button) findViewById (R.id.Button02);
-        Button boutonsuivant= (Button) findViewById (R.id.Button01);
 
     	
 
@@ -587,7 +569,6 @@ public class infos extends Activity {
     	if (conf == 0) {
     	long duration  = (goalapp-new Date().getTime());
     	days = (int) Math.floor(duration / 86400000f);
-    	long timeleft = duration - days * 86400000L;
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         
     	prevue=sdf.format(goalapp);
@@ -597,7 +578,6 @@ public class infos extends Activity {
     	if (conf==1) {
     	long duration  = (goalapp-new Date().getTime());
     	days = (int) Math.floor(duration / 86400000f);
-    	long timeleft = duration - days * 86400000L;  	
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
     	long gogo = goalapp;
