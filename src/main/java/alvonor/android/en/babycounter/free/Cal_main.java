@@ -43,7 +43,7 @@ public class Cal_main extends TabActivity {
         
         // Missing keys read as 0, so with no saved settings conf is 0 and the due-date branch
         // runs; any other conf value leaves the counters at 0.
-        SharedPreferences goal = getApplicationContext().getSharedPreferences("appprefs", 0);
+        SharedPreferences goal = getApplicationContext().getSharedPreferences("appprefs", MODE_PRIVATE);
         goalapp=goal.getLong("goalapp", 0);
         conf=goal.getLong("conf", 0);
         decal=goal.getLong("decalage", 0);

@@ -178,7 +178,7 @@ public class Chart extends Activity {
 		    		SharedPreferences appprefs = getApplicationContext().getSharedPreferences("appprefs", MODE_PRIVATE);
 		      	  // Defaults of 60 lbs and 1.0 ft apply when nothing has been stored yet.
 		      	  float poidag = appprefs.getFloat("poidagf",60);
-		      	  float taille = appprefs.getFloat("taille",(float) 1.0);
+		      	  float taille = appprefs.getFloat("taille",1.0f);
 		      	  // BMI from pounds and feet. 4.88 turns lb/ft² into kg/m². 150 lbs at 5.5 ft
 		      	  // gives 150*4.88/30.25 ≈ 24.2, which selects the 20–26 curves. With the defaults
 		      	  // (60 and 1.0) it is 292.8.
@@ -321,7 +321,7 @@ public class Chart extends Activity {
 	        			// row, so row 42 reads 0 and row 0 reads +42.
 	        			diff = 42-se;
 	        			canvas.drawLine((float)(0.1 * width), ((float) (0.8 * height /56 * se+0.1 * height)), 
-		              			 (float)(0.9f * width), ((float)(0.8 / 56 * se * height + 0.1 * height)), sep);
+		              			 0.9f * width, ((float)(0.8 / 56 * se * height + 0.1 * height)), sep);
 	        			
 	            		// Only even rows are labelled, so the 12-pt text does not overlap on short
 	            		// screens.
@@ -335,7 +335,7 @@ public class Chart extends Activity {
 	        				// Nine week lines at 5-week steps (0 to 40), 35 days apart on the
 	        				// points' day scale of 280+decal.
 	        				for (se=0; se<9;se++){
-	        					absic = (se*5);
+	        					absic = se*5;
 	    	        			canvas.drawLine((float)((0.8 * width * 35 * se / (280+decal) )+0.1*width), (float) (0.1 * height) , 
 	    	 	              			 ((float)((0.8 * width * 35 * se / (280+decal) )+0.1*width)), (float)( 0.9 * height ), sep);
 	    	              	   
@@ -349,8 +349,8 @@ public class Chart extends Activity {
 	        			// second colour and labelled on a lower row than the weeks.
 	        			for (se=0; se<10;se++){
 	        				
-			        				absic = (se);
-		    	        			canvas.drawLine((float)((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width), (float) (0.1 * height) - 0, 
+			        				absic = se;
+		    	        			canvas.drawLine((float)((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width), (float) (0.1 * height), 
 		 	              			 ((float)((0.8 * width * 280 / 9 * se / (280+decal) )+0.1*width)), (float) (0.9 * height),sep2);
     	              	   
 		    	    		  		if (se>0){
@@ -363,22 +363,21 @@ public class Chart extends Activity {
 	                   canvas.drawText("Months",(float) (0.01 * width),(float) (0.96 * height), coord2);
 	        		 // Axes are drawn after the grid so they sit on top of it. The horizontal axis
 	        		 // at 0.7*height marks the initial weight.
-	        		 canvas.drawLine( (float)(0.1f * width), (float) (0.7f * height), (float)(0.9f * width), ((float) (0.7f * height)), axes);  
-	        		 canvas.drawLine( (float)(0.1f * width), (float) (0.1f * height), (float)(0.1f * width), ((float) (0.9f * height)), axes);
-	        		 canvas.drawLine( (float)(0.9f * width), (float) (0.1f * height), (float)(0.9f * width), ((float) (0.9f * height)), axes);
+	        		 canvas.drawLine(0.1f * width, 0.7f * height, 0.9f * width, 0.7f * height, axes);  
+	        		 canvas.drawLine(0.1f * width, 0.1f * height, 0.1f * width, 0.9f * height, axes);
+	        		 canvas.drawLine(0.9f * width, 0.1f * height, 0.9f * width, 0.9f * height, axes);
 
-	        		 canvas.drawLine( (float)(0.1f * width), (float) (0.1f * height), (float)(0.9f * width), ((float) (0.1f * height)), axes);  
-	        		 canvas.drawLine( (float)(0.1f * width), (float) (0.9f * height), (float)(0.9f * width), ((float) (0.9f * height)), axes);
+	        		 canvas.drawLine(0.1f * width, 0.1f * height, 0.9f * width, 0.1f * height, axes);  
+	        		 canvas.drawLine(0.1f * width, 0.9f * height, 0.9f * width, 0.9f * height, axes);
 		            	
-	            canvas.drawText( String.valueOf("Initial weigth : "+poidag+"lbs - Height : "+taille+"ft - BMI : "+(int) imc),(float) ((0.1 * width)+2), (float) ((0.1 * height)-25), titre2);
+	            canvas.drawText("Initial weigth : "+poidag+"lbs - Height : "+taille+"ft - BMI : "+(int) imc,(float) ((0.1 * width)+2), (float) ((0.1 * height)-25), titre2);
 
 	           
 	            // Every point is relative to the initial weight, the same origin as the y labels.
-	            float coor=poidag;
 	            for (int i=0; i<j; i++){
 	        		  int jours = (int) values.get(i).getJours();
 	                   final float poids = (float) values.get(i).getPoids();
-	                   final float arrondi = (float) values.get(i).getPoids() - coor;
+	                   final float arrondi = poids - poidag;
 	                   // Day-to-pixel mapping shared with the reference curves: day 0 sits at
 	                   // 0.1*width and day 280+decal at 0.9*width. With width 480 and decal 0, day
 	                   // 140 lands at 140*384/280+48 = 240.
@@ -388,8 +387,8 @@ public class Chart extends Activity {
 	                   // lbs above poidag is drawn 3 rows above the axis.
 	                   float posy =  (float) (0.7 *height + (-(0.8 * height / 56)) * arrondi);
 	
-	                  	   canvas.drawCircle((float) posx, (float) posy, 5, paint);
-	                       canvas.drawText(String.valueOf(poids+"lbs"),(float) (posx-10), (posy-15), paint2);
+	                  	   canvas.drawCircle(posx, posy, 5, paint);
+	                       canvas.drawText(poids+"lbs", posx-10, posy-15, paint2);
 	                  	   
 	                  	   // The line joins each point to the one before it in list order, so the
 	                  	   // curve follows the order getAllComments returns. An empty list draws
@@ -397,11 +396,11 @@ public class Chart extends Activity {
 	                  	   if (i>0) {
 	                  		   
 	                          int joursa = (int) values.get(i-1).getJours();
-	                          float arrondia = (float) values.get(i-1).getPoids() - coor;
+	                          float arrondia = (float) values.get(i-1).getPoids() - poidag;
 	                          float posxa =  (float) (joursa * (0.8 * width) / (decal+280) + 0.1 *width);
 	                          float posya =  (float) (0.7 *height + (-arrondia * (0.8 * height) / 56));
 	                          
-	     	                   canvas.drawLine((posxa), (posya), (posx), (posy), paint3);
+	     	                   canvas.drawLine(posxa, posya, posx, posy, paint3);
 	      	                   }
 	              	   
 	              	   }
@@ -448,7 +447,7 @@ public class Chart extends Activity {
 	        	//the result is a bitmap 
 	        	Bitmap b = drawView.getDrawingCache();
 	        	//recover the directory where the image is saved
-	        	String sd = Environment.getExternalStorageDirectory().getPath().toString();
+	        	String sd = Environment.getExternalStorageDirectory().getPath();
 	        	// The file name depends only on days, so saving twice on the same day replaces the
 	        	// earlier image.
 	        	try {
@@ -470,7 +469,7 @@ public class Chart extends Activity {
 	        	//save the image the same way as the save option
 	        	drawView.setDrawingCacheEnabled(true);
 	        	Bitmap ba = drawView.getDrawingCache();
-	        	String sda = Environment.getExternalStorageDirectory().getPath().toString();
+	        	String sda = Environment.getExternalStorageDirectory().getPath();
 	        	try {
 					FileOutputStream outa = new FileOutputStream(sda + "/DCIM/Curve"+ days + ".jpg");
 					ba.compress(Bitmap.CompressFormat.JPEG, 100, outa);
@@ -491,7 +490,7 @@ public class Chart extends Activity {
 				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.titrecourbe));
 				// body
 				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.copyatclic));
-				startActivity(Intent.createChooser(shareIntent, ((getString(R.string.choixappli)+""))));
+				startActivity(Intent.createChooser(shareIntent, getString(R.string.choixappli)));
 				drawView.setDrawingCacheEnabled(false);
 				
 	            return true;    

@@ -103,8 +103,7 @@ public class infos extends Activity {
     	days = (int) Math.floor(duration / 86400000f);
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
-    	long gogo = goalapp;
-    	gogo = (long) (goalapp + (decal + 280)*86400000f);
+    	long gogo = (long) (goalapp + (decal + 280)*86400000f);
     	prevue=sdf.format(gogo);
     	depuis= (int) Math.floor((280+decal-days)/7);   
     	restejours=(int) Math.floor((280+decal-days)%7);
@@ -116,7 +115,7 @@ public class infos extends Activity {
 			// Names are resolved in the package given by R.string.packagename, so that string has
 			// to name the package holding these resources.
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-		String whole = (getResources().getString(path));
+		String whole = getResources().getString(path);
     		
 		textview901.setText(whole);
 
@@ -125,7 +124,7 @@ public class infos extends Activity {
 		// Needs embryo_week_1 to embryo_week_40 drawables; outside that range i40 is shown.
 		if (depuis<41 && depuis>0) {
     		final int path=getResources().getIdentifier("embryo_week_"+depuis, "drawable", getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -136,7 +135,7 @@ public class infos extends Activity {
 		// Needs week3 to week40 drawables; outside that range i40 is shown.
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -268,7 +267,7 @@ public class infos extends Activity {
     	
 		if (depuis<41 && depuis>0) {
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = (getResources().getString(path));
+    		String whole = getResources().getString(path);
                textview901.setText(whole);
 
 		}
@@ -276,7 +275,7 @@ public class infos extends Activity {
 		// Both pictures here need depuis 3 to 40.
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -286,7 +285,7 @@ public class infos extends Activity {
 
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -417,14 +416,14 @@ public class infos extends Activity {
     	
 		if (depuis<41 && depuis>0) {
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = (getResources().getString(path));
+    		String whole = getResources().getString(path);
                textview901.setText(whole);
 
 		}
 
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -434,7 +433,7 @@ public class infos extends Activity {
 
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -580,8 +579,7 @@ public class infos extends Activity {
     	days = (int) Math.floor(duration / 86400000f);
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
-    	long gogo = goalapp;
-    	gogo = (long) (goalapp + (decal + 280)*86400000f);
+    	long gogo = (long) (goalapp + (decal + 280)*86400000f);
     	prevue=sdf.format(gogo);
     	depuis= (int) Math.floor((280+decal-days)/7);   
     	restejours=(int) Math.floor((280+decal-days)%7);
@@ -589,14 +587,14 @@ public class infos extends Activity {
 
 		if (depuis<41 && depuis>0) {
 			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = (getResources().getString(path));
+    		String whole = getResources().getString(path);
                textview901.setText(whole);
 
 		}
 
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -606,7 +604,7 @@ public class infos extends Activity {
 
 		if (depuis<41 && depuis>2) {
     		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = (getResources().getDrawable(path));
+            Drawable vrac = getResources().getDrawable(path);
     		img02.setImageDrawable(vrac);
     }
     		else {
