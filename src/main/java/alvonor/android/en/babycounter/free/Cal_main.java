@@ -49,10 +49,10 @@ public class Cal_main extends TabActivity {
         decal=goal.getLong("decalage", 0);
         
     	if (conf==0){ //si prevue
-    		long xxx=goalapp-(new Date().getTime());
+    		long duration=goalapp-(new Date().getTime());
     	    // 8.64E+7 is milliseconds per day; floor rounds toward the past, so 1.5 days ahead
     	    // gives 1 and 1.5 days behind gives -2.
-    	    days = (int) Math.floor(xxx/8.64E+7F); //nombre entier de jours jusqu'a goalapp
+    	    days = (int) Math.floor(duration/8.64E+7F); //nombre entier de jours jusqu'a goalapp
     	    // 280 days is the full term, shifted by decal. The sum is a long, so / and % are
     	    // integer division truncating toward zero. Example: due in 14 days with decal 0 gives
     	    // 266/7, week 38, remainder 0.
@@ -60,8 +60,8 @@ public class Cal_main extends TabActivity {
     	    restejours=(int) Math.floor((280+decal-days)%7);
     	}
     	if(conf==1){ //si dpa
-        	long xxx=goalapp-(new Date().getTime());
-    	    days = (int) Math.floor(xxx/8.64E+7F); //nombre entier de jours jusqu'a goalapp
+        	long duration=goalapp-(new Date().getTime());
+    	    days = (int) Math.floor(duration/8.64E+7F); //nombre entier de jours jusqu'a goalapp
     	    // Adding 280+decal makes the expression below equal minus the original days, the whole
     	    // days since goalapp: 17 days ago gives week 2 and 3 days.
     	    days=(int) (days+decal+280);

@@ -377,7 +377,7 @@ public class Chart extends Activity {
 	            for (int i=0; i<j; i++){
 	        		  int jours = (int) values.get(i).getJours();
 	                   final float poids = (float) values.get(i).getPoids();
-	                   final float arrondi = poids - poidag;
+	                   final float ecart = poids - poidag;
 	                   // Day-to-pixel mapping shared with the reference curves: day 0 sits at
 	                   // 0.1*width and day 280+decal at 0.9*width. With width 480 and decal 0, day
 	                   // 140 lands at 140*384/280+48 = 240.
@@ -385,7 +385,7 @@ public class Chart extends Activity {
 	                   // Weight-to-pixel mapping: the initial weight sits on the 0.7*height axis
 	                   // and each pound is one of the 56 grid rows (0.8*height/56). A reading 3
 	                   // lbs above poidag is drawn 3 rows above the axis.
-	                   float posy =  (float) (0.7 *height + (-(0.8 * height / 56)) * arrondi);
+	                   float posy =  (float) (0.7 *height + (-(0.8 * height / 56)) * ecart);
 	
 	                  	   canvas.drawCircle(posx, posy, 5, paint);
 	                       canvas.drawText(poids+"lbs", posx-10, posy-15, paint2);
@@ -396,9 +396,9 @@ public class Chart extends Activity {
 	                  	   if (i>0) {
 	                  		   
 	                          int joursa = (int) values.get(i-1).getJours();
-	                          float arrondia = (float) values.get(i-1).getPoids() - poidag;
+	                          float ecarta = (float) values.get(i-1).getPoids() - poidag;
 	                          float posxa =  (float) (joursa * (0.8 * width) / (decal+280) + 0.1 *width);
-	                          float posya =  (float) (0.7 *height + (-arrondia * (0.8 * height) / 56));
+	                          float posya =  (float) (0.7 *height + (-ecarta * (0.8 * height) / 56));
 	                          
 	     	                   canvas.drawLine(posxa, posya, posx, posy, paint3);
 	      	                   }
@@ -481,11 +481,11 @@ public class Chart extends Activity {
 					return true;
 				}
 				//recover the stored file in sda directory, as a content Uri that the receiving app may read
-				Uri emailUri = FileProvider.getUriForFile(this, getPackageName() + ".curves", new File(sda + "/DCIM/Curve"+ days + ".jpg"));
+				Uri curveUri = FileProvider.getUriForFile(this, getPackageName() + ".curves", new File(sda + "/DCIM/Curve"+ days + ".jpg"));
 				shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				
 				//attach the image to the share intent
-				shareIntent.putExtra(Intent.EXTRA_STREAM, emailUri);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, curveUri);
 				// subject
 				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.titrecourbe));
 				// body

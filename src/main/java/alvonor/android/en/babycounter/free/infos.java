@@ -103,8 +103,8 @@ public class infos extends Activity {
     	days = (int) Math.floor(duration / 86400000f);
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
-    	long gogo = (long) (goalapp + (decal + 280)*86400000f);
-    	prevue=sdf.format(gogo);
+    	long accouchement = (long) (goalapp + (decal + 280)*86400000f);
+    	prevue=sdf.format(accouchement);
     	depuis= (int) Math.floor((280+decal-days)/7);   
     	restejours=(int) Math.floor((280+decal-days)%7);
     	}
@@ -114,8 +114,8 @@ public class infos extends Activity {
 		if (depuis<41 && depuis>0) {
 			// Names are resolved in the package given by R.string.packagename, so that string has
 			// to name the package holding these resources.
-			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-		String whole = getResources().getString(path);
+			final int resID=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
+		String whole = getResources().getString(resID);
     		
 		textview901.setText(whole);
 
@@ -123,8 +123,8 @@ public class infos extends Activity {
 		
 		// Needs embryo_week_1 to embryo_week_40 drawables; outside that range i40 is shown.
 		if (depuis<41 && depuis>0) {
-    		final int path=getResources().getIdentifier("embryo_week_"+depuis, "drawable", getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("embryo_week_"+depuis, "drawable", getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -134,8 +134,8 @@ public class infos extends Activity {
 
 		// Needs week3 to week40 drawables; outside that range i40 is shown.
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -266,16 +266,16 @@ public class infos extends Activity {
     	int restejours=(int) Math.floor((280+decal-days)%7);
     	
 		if (depuis<41 && depuis>0) {
-			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = getResources().getString(path);
+			final int resID=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
+    		String whole = getResources().getString(resID);
                textview901.setText(whole);
 
 		}
 
 		// Both pictures here need depuis 3 to 40.
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -284,8 +284,8 @@ public class infos extends Activity {
 		}
 
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -415,15 +415,15 @@ public class infos extends Activity {
     	int restejours=(int) Math.floor((280+decal-days)%7);
     	
 		if (depuis<41 && depuis>0) {
-			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = getResources().getString(path);
+			final int resID=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
+    		String whole = getResources().getString(resID);
                textview901.setText(whole);
 
 		}
 
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -432,8 +432,8 @@ public class infos extends Activity {
 		}
 
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img02.setImageDrawable(vrac);
     }
     		else {
@@ -579,22 +579,22 @@ public class infos extends Activity {
     	days = (int) Math.floor(duration / 86400000f);
     	SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
     	days = (int) (days + decal + 280);
-    	long gogo = (long) (goalapp + (decal + 280)*86400000f);
-    	prevue=sdf.format(gogo);
+    	long accouchement = (long) (goalapp + (decal + 280)*86400000f);
+    	prevue=sdf.format(accouchement);
     	depuis= (int) Math.floor((280+decal-days)/7);   
     	restejours=(int) Math.floor((280+decal-days)%7);
     	}
 
 		if (depuis<41 && depuis>0) {
-			final int path=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
-    		String whole = getResources().getString(path);
+			final int resID=getResources().getIdentifier("w"+depuis,"string",getString(R.string.packagename));
+    		String whole = getResources().getString(resID);
                textview901.setText(whole);
 
 		}
 
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("embryo_week_"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img01.setImageDrawable(vrac);
     }
     		else {
@@ -603,8 +603,8 @@ public class infos extends Activity {
 		}
 
 		if (depuis<41 && depuis>2) {
-    		final int path=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
-            Drawable vrac = getResources().getDrawable(path);
+    		final int resID=getResources().getIdentifier("week"+depuis,"drawable",getString(R.string.packagename));
+            Drawable vrac = getResources().getDrawable(resID);
     		img02.setImageDrawable(vrac);
     }
     		else {
